@@ -1,0 +1,22 @@
+package me.obmevik.mintfly;
+
+import org.bukkit.entity.Player;
+
+public class MintFlyChat {
+	
+	
+	
+	
+	private static String prefix = "&8[&6MintFly&8] ";
+	
+	public static void sendMessage(Player player, String msg) {
+		String finalmsg = parseChatColors(prefix + msg);
+		player.sendMessage(finalmsg);
+	}
+	
+	public static String parseChatColors(String m) {
+		 // Every & becomes a section sign, including ones typed in arguments.
+		 return m.replaceAll("&", "\u00a7");
+	}
+	
+}
