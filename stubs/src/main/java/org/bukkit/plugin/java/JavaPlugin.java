@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin {
+	public PluginDescriptionFile description;
+
+	public PluginDescriptionFile getDescription() {
+		return description;
+	}
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
