@@ -7,9 +7,9 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-	private Server server;
-	private String name;
-	private List<String> permissions;
+	private final Server server;
+	private final String name;
+	private final List<String> permissions;
 	private boolean allowFlight;
 
 	public Player(Server server, String name, List<String> permissions) {
