@@ -22,6 +22,10 @@ public final Logger logger = Logger.getLogger("Minecraft");
    }
    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
        
+   if(!(sender instanceof Player)) {
+		sender.sendMessage("Only players can use /fly.");
+		return true;
+   }
    Player player = (Player) sender;
    // Compares the typed label, so only the literal fly label reaches this logic.
    if(commandLabel.equalsIgnoreCase("fly")) {
@@ -92,7 +96,7 @@ public final Logger logger = Logger.getLogger("Minecraft");
 
 	}
 
-      return false;
+      return true;
    }
 
 }

@@ -34,19 +34,20 @@ public class MintflyTest {
 	}
 
 	static void assertReplies(String input, String replies) {
-		assertTrue(run(input).contains(replies.replaceAll("(?m)^(\\[\\w+\\] )", "$1&8[&6MintFly&8] ").replace('&', '\u00a7')));
+		assertTrue(run(input).contains(replies.replaceAll("(?m)^\\[\\w+] ", "$0&8[&6MintFly&8] ").replace('&', '\u00a7')));
 	}
 
 	@Test
-	public void enableLogsNameAndVersion() {
-		assertTrue(run("").startsWith("MintFly1.0Has Been Eenabled!\n"));
+	public void enableAndDisableLog() {
+		assertTrue(run("").equals("MintFly1.0Has Been Eenabled!\nMintFlyHas Been Disabled!\n"));
 	}
 
 	@Test
 	public void flyTogglesOwnFlight() {
-		assertReplies("join alice fly.self\nalice fly\nalice fly", """
+		assertReplies("join alice fly.self\nalice fly\nalice fly\nconsole fly", """
 		[alice] &9 Fight Mode is now &a enabled &9 for you
 		[alice] &9 Your flightmode is now &c disabled
+		Only players can use /fly.
 		""");
 	}
 
@@ -83,10 +84,5 @@ public class MintflyTest {
 	@Test
 	public void missingPermissionIsRefused() {
 		assertReplies("join alice fly.self\nalice fly bob", "[alice] &4 Looks like you dont have the required permissions. Sorry");
-	}
-
-	@Test
-	public void disableLogsAfterConsoleEnds() {
-		assertTrue(run("join alice fly.self\nalice fly").endsWith("for you\nMintFlyHas Been Disabled!\n"));
 	}
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -27,17 +28,17 @@ public class Server {
 		Scanner console = new Scanner(System.in);
 		while (console.hasNextLine()) {
 			String[] words = console.nextLine().trim().split(" +");
-			Player player = server.getPlayer(words[0]);
+			CommandSender sender = words[0].equals("console") ? System.out::println : server.getPlayer(words[0]);
 			if (words.length < 2) {
 				continue;
 			} else if (words[0].equals("join")) {
 				server.players.put(words[1].toLowerCase(), new Player(server, words[1], Arrays.asList(words).subList(2, words.length)));
-			} else if (player == null) {
+			} else if (sender == null) {
 				System.out.println(words[0] + " has not joined");
 			} else if (description.getCommands().containsKey(words[1].toLowerCase())) {
-				plugin.onCommand(player, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else {
-				player.sendMessage("Unknown command.");
+				sender.sendMessage("Unknown command.");
 			}
 		}
 		plugin.onDisable();
