@@ -10,8 +10,7 @@ public class MintFlyChat {
 	private static String prefix = "&8[&6MintFly&8] ";
 	
 	public static void sendMessage(Player player, String msg) {
-		String finalmsg = parseChatColors(prefix + msg);
-		player.sendMessage(finalmsg);
+		player.sendMessage(parseChatColors(prefix + msg));
 	}
 	
 	public static String parseChatColors(String m) {

@@ -12,8 +12,7 @@ public class Mintfly extends JavaPlugin {
 public final Logger logger = Logger.getLogger("Minecraft");
    public static Mintfly plugin;
    public void onDisable() {
-      PluginDescriptionFile pdfFile = this.getDescription();
-  logger.info(pdfFile.getName() + "Has Been Disabled!");
+  logger.info(this.getDescription().getName() + "Has Been Disabled!");
    }
  
    public void onEnable() {
