@@ -28,11 +28,11 @@ public final Logger logger = Logger.getLogger("Minecraft");
    Player player = (Player) sender;
    // Compares the typed label, so only the literal fly label reaches this logic.
    if(commandLabel.equalsIgnoreCase("fly")) {
-       boolean b = player.getAllowFlight();
+       boolean allowFlight = player.getAllowFlight();
        
-    // With no arguments the sender's own flight toggles: b holds the current state, so allowed
+    // With no arguments the sender's own flight toggles: allowFlight holds the current state, so allowed
     // becomes disallowed and vice versa.
-    if(args.length == 0 && b && player.hasPermission("fly.self")) {   
+    if(args.length == 0 && allowFlight && player.hasPermission("fly.self")) {   
     	  player.setAllowFlight(false);
     	  MintFlyChat.sendMessage(player, "&9 Your flightmode is now &c disabled");
     	 
